@@ -1,0 +1,6 @@
+package com.galnovo.hyperlink.eventbus.event
+
+/**
+ * Has no fields, so subscribers react to the event class alone.
+ */
+class AddProfileSuccessEvent
