@@ -29,7 +29,7 @@ class BaseApplication : Application() {
         Injector.initAppComponent(this, "")
         // Injection must run before setUpFirebaseInstanceId, whose success listener writes to
         // session.
-        Injector.getApplicationComponent().inject(this)
+        Injector.applicationComponent.inject(this)
 
         setUpFirebaseInstanceId()
 

@@ -47,7 +47,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
 
-        setStatusBarColor(this, R.color.colorWhite, true)
+        this.setStatusBarColor(R.color.colorWhite, true)
 
         val adRequest = AdRequest.Builder().build()
         findViewById<AdView>(R.id.adView).loadAd(adRequest)

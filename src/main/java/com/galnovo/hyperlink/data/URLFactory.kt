@@ -23,7 +23,7 @@ object URLFactory {
         }
 
     val httpUrl: String
-        get() = "$scheme://$host:$port/vehicle-check/"
+        get() = System.getProperty("hyperlink.backend.url") ?: "$scheme://$host:$port/vehicle-check/"
 
     val baseURLForGoogleAPIs: String
         get() = "https://maps.googleapis.com/maps/api/"

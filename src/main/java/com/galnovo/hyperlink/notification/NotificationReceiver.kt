@@ -53,8 +53,8 @@ class NotificationReceiver : BroadcastReceiver() {
         // two land in the same millisecond.
         notificationManager!!.notify(System.currentTimeMillis().toInt(), builder.build())
         // Reset only after the notification has been posted.
-        session.notificationDaysAdded = false
-        DebugLog.d("session.notificationDaysAdded = ${session.notificationDaysAdded}")
+        session.setNotificationDaysAdded(false)
+        DebugLog.d("session.notificationDaysAdded = ${session.getNotificationDaysAdded()}")
     }
 
 

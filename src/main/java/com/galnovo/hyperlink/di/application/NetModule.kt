@@ -40,7 +40,7 @@ class NetModule {
     @Singleton
     internal fun provideRetrofitWithoutEncryption(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(URLFactory.getBaseURLForGoogleAPIs())
+            .baseUrl(URLFactory.baseURLForGoogleAPIs)
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
@@ -54,7 +54,7 @@ class NetModule {
             val request = chain.request().newBuilder()
                 .header("User-Agent", "Mobile")
                 .header("content-Type", "text/plain")
-                .header("Authorization", "Bearer " + session.userToken)
+                .header("Authorization", "Bearer " + session.getUserToken())
                 .build()
             chain.proceed(request)
         }
@@ -109,7 +109,7 @@ class NetModule {
     @Singleton
     internal fun provideRetrofitWithEncryption(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(URLFactory.getHttpUrl())
+            .baseUrl(URLFactory.httpUrl)
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.gun0912.tedpermission.TedPermissionResult
-import com.tedpark.tedpermission.rx2.TedRx2Permission
+import com.gun0912.tedpermission.rx2.TedPermission
 import com.galnovo.hyperlink.R
 import com.galnovo.hyperlink.data.model.base.ResponseBody
 import com.galnovo.hyperlink.data.model.request.UpdateProfileRequest
@@ -92,7 +92,7 @@ class AddProfileFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        setStatusBarColor(requireActivity(), R.color.colorWhite, true)
+        requireActivity().setStatusBarColor(R.color.colorWhite, true)
         // The SEARCH bundle never sets is_edit, and getBoolean returns false for a missing key.
         // isEdit is therefore non-null before setUpToolBar reads it with !!.
         isEdit = arguments?.getBoolean(BUNDLE_IS_EDIT) ?: false
@@ -118,7 +118,7 @@ class AddProfileFragment : BaseFragment() {
         viewModel.updateProfileLiveData.observe(this, ::updateProfileSuccessResponse)
         viewModel.userPhotoLiveData.observe(this, { response: UploadPhotoResponse? ->
             hideLoader()
-            session.photo = response!!.photo!!
+            session.setPhoto(response!!.photo!!)
             DebugLog.w("Upload Photo Response: $response")
         })
     }
@@ -129,8 +129,8 @@ class AddProfileFragment : BaseFragment() {
         // leaves the session untouched.
         if (response.responseCode == 1) {
             val data = response.data!!
-            session.user = data
-            session.profileAdded = true
+            session.setUser(data)
+            session.setProfileAdded(true)
             // The SEARCH flow replaces this screen with the vehicle result. The PROFILE flow posts
             // AddProfileSuccessEvent so listeners can react, then pops back.
             if (navigatedFrom == NavigatedFrom.SEARCH) {
@@ -146,8 +146,8 @@ class AddProfileFragment : BaseFragment() {
     }
 
     private fun bindUserData() {
-        if (session.user != null) {
-            session.user?.let { user ->
+        if (session.getUser() != null) {
+            session.getUser()?.let { user ->
                 edtEmail.setText(user.email)
                 edtName.setText(user.name)
                 edtLicenceNumber.setText(user.license_number)
@@ -155,8 +155,8 @@ class AddProfileFragment : BaseFragment() {
                 // The "+91-" prefix is stripped so the field holds only the local number, which
                 // must then pass the 8 to 11 digit check on submit.
                 edtPhoneNo.setText(user.phone?.replace("+91-", ""))
-                if (session.user?.photo != null) {
-                    val photo = session.user?.photo!!
+                if (session.getUser()?.photo != null) {
+                    val photo = session.getUser()?.photo!!
                     val imagTransFormation = ImageLoader.Transformation.CENTER_CROP_WITH_RADIUS_8
                     imageLoader.loadImage(
                         photo,
@@ -178,7 +178,7 @@ class AddProfileFragment : BaseFragment() {
             // Runtime permission requests apply only from API 23. Older versions open the picker
             // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                TedRx2Permission.with(requireContext())
+                TedPermission.create()
                     .setPermissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE

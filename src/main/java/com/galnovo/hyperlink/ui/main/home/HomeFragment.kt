@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
         networkConnection = NetworkConnection(requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         // Observers are attached once per fragment instance, in onCreate, with the fragment as
         // lifecycle owner.
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(HomeViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
         observeLiveData()
     }
 
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
 
     override fun onStart() {
         super.onStart()
-        DebugLog.d("Session LoadAd= ${session.loadAd}")
+        DebugLog.d("Session LoadAd= ${session.getLoadAd()}")
         // Clears the pending-lookup flag on every start, so a rewarded ad that loads in the
         // background is not shown until the next search.
         showRewardAds = false
@@ -111,14 +111,14 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
     }
 
     override fun bindData() {
-        requireActivity().setStatusBarColor(R.color.colorWhite, isLightStatusBarColor = true)
+        requireActivity().setStatusBarColor(R.color.colorWhite, isStatusBarLight = true)
         // An empty userToken means this device has no token yet, so it registers.
         // uuidSuccessResponse stores the returned token, and later starts skip this block.
-        if (session.userToken.isEmpty()) {
+        if (session.getUserToken().isNullOrEmpty()) {
             (activity!!.application as BaseApplication).setUpFirebaseInstanceId()
-            DebugLog.d("Device Token session= ${session.device_token}")
+            DebugLog.d("Device Token session= ${session.getDevice_token()}")
             val uuid = (requireActivity().application as BaseApplication).generateUUID()
-            val deviceToken = session.device_token
+            val deviceToken = session.getDevice_token().orEmpty()
             val deviceModel = Build.MANUFACTURER + " " + Build.MODEL
             // Name of the VERSION_CODES constant matching the running SDK level
             var codeName = "UNKNOWN"
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
         // with null data leaves the stored token unchanged.
         if (responseBody.responseCode == 1) {
             responseBody.data?.let {
-                session.userToken = it.token.toString()
+                session.setUserToken(it.token.toString())
             }
         } else {
             navigator.showErrorMessage(responseBody.message)
@@ -207,12 +207,12 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
                 vehicleDetails = responseBody.data
                 // searchCounter drives the add-profile prompt in loadActivity. homeSearchForAds
                 // drives the ad rotation. Both count only successful lookups with data.
-                session.searchCounter++
-                session.homeSearchForAds++
-                if (session.homeSearchForAds >= 3) {
-                    session.homeSearchForAds = 0
+                session.setSearchCounter(session.getSearchCounter() + 1)
+                session.setHomeSearchForAds(session.getHomeSearchForAds() + 1)
+                if (session.getHomeSearchForAds() >= 3) {
+                    session.setHomeSearchForAds(0)
                     //Alternate between Reward Ad and Interstitial Ad
-                    if (session.loadAd.isBlank() || session.loadAd.equals("InterstitialAd", true)) {
+                    if (session.getLoadAd().isNullOrBlank() || session.getLoadAd().equals("InterstitialAd", true)) {
                         //Show Interstitial Ad
                         showInterstitialAds(requireContext())
                         // The loader is hidden and navigation happens only from this listener, so
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
                                 hideLoader()
                                 requireView().edtSearch.setText("")
                                 // The next ad turn uses the rewarded video.
-                                session.loadAd = "RewardAd"
+                                session.setLoadAd("RewardAd")
                                 loadActivity()
                             }
 
@@ -277,14 +277,14 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
     }
 
     private fun loadActivity() {
-        DebugLog.d("session.homeSearchForAds = ${session.homeSearchForAds}")
-        DebugLog.d("session.isProfileAdded = ${session.isProfileAdded}")
-        DebugLog.d("session.searchCounter = ${session.searchCounter}")
+        DebugLog.d("session.homeSearchForAds = ${session.getHomeSearchForAds()}")
+        DebugLog.d("session.isProfileAdded = ${session.isProfileAdded()}")
+        DebugLog.d("session.searchCounter = ${session.getSearchCounter()}")
         // Until a profile is added, every second counted lookup opens AddProfileFragment instead
         // of the vehicle info page. With counts 1 and 2, the second lookup prompts and the count
         // resets to 0.
-        if (!session.isProfileAdded && session.searchCounter >= 2) {
-            session.searchCounter = 0
+        if (!session.isProfileAdded() && session.getSearchCounter() >= 2) {
+            session.setSearchCounter(0)
             navigator.loadActivity(IsolatedActivity::class.java)
                 .setPage(AddProfileFragment::class.java)
                 .addBundle(AddProfileFragment.createBundle(vehicleDetails!!))
@@ -427,7 +427,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
         showRewardAds = true
         showLoader()
         val request = VehicleDetailsRequest(
-            userId = "0",
+            type = "0",
             vehicleNumber = event.vehicleNumber
         )
         viewModel.getVehicleDetails(request)
@@ -440,7 +440,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
         showRewardAds = false
         // Takes back one count from searchCounter after a rewarded ad closes. The lookup behind
         // that ad then does not move the user closer to the add-profile prompt.
-        session.searchCounter--
+        session.setSearchCounter(session.getSearchCounter() - 1)
         loadRewardedVideo()
     }
 
@@ -457,7 +457,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
     override fun onRewardedVideoAdLoaded() {
         // A rewarded ad is shown only while a lookup is pending and it is the rewarded ad's turn.
         // Loads started by the retries below stay hidden otherwise.
-        if (showRewardAds && session.loadAd.equals("RewardAd", true)) {
+        if (showRewardAds && session.getLoadAd().equals("RewardAd", true)) {
             DebugLog.d("onRewardedVideoAdLoaded Showing")
             rewardedAd.show()
         }
@@ -470,10 +470,10 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
     override fun onRewarded(rewardItem: RewardItem) {
         // Same guard as on load. Navigation happens only when the reward belongs to a pending
         // lookup on the rewarded turn.
-        if (showRewardAds && session.loadAd.equals("RewardAd", true)) {
+        if (showRewardAds && session.getLoadAd().equals("RewardAd", true)) {
             rewardedAd.destroy(requireContext())
             hideLoader()
-            session.loadAd = "InterstitialAd"
+            session.setLoadAd("InterstitialAd")
             loadActivity()
         }
     }

@@ -134,23 +134,23 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
     }
 
     private fun observeLiveData() {
-        viewModel.getVehicleListLiveData()
+        viewModel.vehicleListLiveData
             .observe(
                 this,
                 this::vehicleListSuccessResponse,
                 this::vehicleListFailureResponse
             )
-        viewModel.getUserProfileLiveData()
+        viewModel.userProfileLiveData
             .observe(
                 this,
                 this::userProfileSuccessResponse,
                 this::userProfileFailureResponse
             )
-        viewModel.getDeleteVehicleLiveData().observe(this, this::deleteVehicleSuccessResponse)
+        viewModel.deleteVehicleLiveData.observe(this, this::deleteVehicleSuccessResponse)
 
         // An empty or null local list is ignored, so the "No Vehicle found" message stays when the
         // database has no rows.
-        viewModel.getVehicleListLiveDataLocal().observe(this, object : Observer<List<VehicleDetailsResponse>> {
+        viewModel.vehicleListLiveDataLocal.observe(this, object : Observer<List<VehicleDetailsResponse>> {
             override fun onChanged(it: List<VehicleDetailsResponse>?) {
                 if (!it.isNullOrEmpty()) {
                     rvMyVehicle.replaceItems(it)
@@ -248,7 +248,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
             // The same photo loads either way. Only the fourth argument changes, and it follows
             // current connectivity.
             if (user.photo != null) {
-                if (networkConnection.isInternetAvailable()) {
+                if (networkConnection.isInternetAvailable) {
                     imageLoader.loadImage(session!!.getUser()?.photo!!, requireView().findViewById(R.id.imageViewUser), null, true)
                 } else {
                     imageLoader.loadImage(session!!.getUser()?.photo!!, requireView().findViewById(R.id.imageViewUser), null, false)
@@ -298,7 +298,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
     override fun onVehicleClicked(item: VehicleDetailsResponse) {
         // When online, the vehicle page opens only after the interstitial is closed. If loading
         // fails, an error is shown and another ad is requested, without navigating.
-        if (networkConnection.isInternetAvailable()) {
+        if (networkConnection.isInternetAvailable) {
             showInterstitialAds(requireContext())
 
             showLoader()
@@ -345,18 +345,18 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
             context = requireContext(),
             title = getString(R.string.dialog_delete_vehicle_info),
             message = getString(R.string.dialog_remove_vehicle_info),
-            positiveText = getString(R.string.dialog_button_yes),
-            negativeText = getString(R.string.dialog_button_no),
-            positiveListener = {
+            positiveButtonText = getString(R.string.dialog_button_yes),
+            negativeButtonText = getString(R.string.dialog_button_no),
+            onPositiveButtonClicked = {
                 rvMyVehicle.removeItem(item as RecyclerViewItem)
                 val deleteVehicleRequest =
                         DeleteVehicleRequest(
                             "0",
                             item.vehicleDetails?.registrationNo.toString()
                         )
-                viewModel.deleteVehicle(deleteVehicleRequest = deleteVehicleRequest)
+                viewModel.deleteVehicle(request = deleteVehicleRequest)
             },
-            negativeListener = {
+            onNegativeButtonClicked = {
                 it.dismiss()
             }
         )

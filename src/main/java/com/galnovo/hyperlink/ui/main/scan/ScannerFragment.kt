@@ -103,7 +103,7 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
         super.onCreate(savedInstanceState)
         val cm = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         networkConnection = NetworkConnection(cm)
-        DebugLog.d("Network = ${networkConnection.isInternetAvailable()}")
+        DebugLog.d("Network = ${networkConnection.isInternetAvailable}")
         // The observer is tied to the fragment rather than its view, so it stays registered across
         // view recreation.
         viewModel = ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
@@ -366,7 +366,7 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
                 throw ApplicationException("")
             }
 
-            if (!networkConnection.isInternetAvailable()) {
+            if (!networkConnection.isInternetAvailable) {
                 startCamera()
                 throw ApplicationException("Connect to Internet")
             }
@@ -389,7 +389,7 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
         // Returns quietly when the fragment is detached, because the ad callbacks may arrive late.
         val activity = this.activity ?: return
         val context = this.context ?: return
-        if (checkGooglePlayServices(context, context, activity)) {
+        if (context.checkGooglePlayServices(context, activity)) {
             rewardedAd = MobileAds.getRewardedVideoAdInstance(context)
             rewardedAd.rewardedVideoAdListener = this
             if (!rewardedAd.isLoaded) {

@@ -36,7 +36,7 @@ class SettingFragment : BaseFragment() {
 
     override fun bindData() {
 
-        setStatusBarColor(requireActivity(), R.color.colorWhite, true)
+        requireActivity().setStatusBarColor(R.color.colorWhite, true)
 
         setUpToolbar()
 
@@ -73,7 +73,7 @@ class SettingFragment : BaseFragment() {
         }
 
         textViewContactDeveloper.setOnClickListener {
-            sendEmail(requireContext(), getString(R.string.developer_email),
+            requireContext().sendEmail(getString(R.string.developer_email),
                 getString(R.string.label_contact_developer),
                 "Thank you for using " + getString(R.string.app_name) + ", please let us know your feedback for the app.\n")
         }

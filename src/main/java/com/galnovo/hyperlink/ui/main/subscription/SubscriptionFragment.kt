@@ -26,7 +26,7 @@ class SubscriptionFragment : BaseFragment() {
     // Listeners are attached first, then the decorated text and the button animation are applied.
     override fun bindData() {
 
-        setStatusBarColor(requireActivity(), R.color.colorWhite, true)
+        requireActivity().setStatusBarColor(R.color.colorWhite, true)
 
         setUpViewListener()
 

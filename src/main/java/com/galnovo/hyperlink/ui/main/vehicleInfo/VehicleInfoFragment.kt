@@ -220,11 +220,11 @@ class VehicleInfoFragment : BaseFragment() {
             this.shareVehicleDetails((getString(R.string.app_name)), message)
         }
         requireView().findViewById<AppCompatButton>(R.id.btnCheckChallan).setOnClickListener {
-            session.checkChallanSearch += 1
+            session.setCheckChallanSearch(session.getCheckChallanSearch() + 1)
             // Every third tap shows an interstitial and resets the count. Taps 1 and 2 go straight
             // to the challan screen, and tap 3 sets the count back to 0.
-            if (session.checkChallanSearch >= 3) {
-                session.checkChallanSearch = 0
+            if (session.getCheckChallanSearch() >= 3) {
+                session.setCheckChallanSearch(0)
                 showInterstitialAds(requireContext())
                 showLoader()
                 // The listener is attached after the ad is requested. On this path the challan
@@ -272,7 +272,7 @@ class VehicleInfoFragment : BaseFragment() {
                     )
                     .replace(true)
             }
-            DebugLog.d("session.checkchallan = ${session.checkChallanSearch}")
+            DebugLog.d("session.checkchallan = ${session.getCheckChallanSearch()}")
         }
     }
 

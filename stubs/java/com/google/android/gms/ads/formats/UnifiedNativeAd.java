@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' UnifiedNativeAd: a placeholder native ad with no content.
+package com.google.android.gms.ads.formats;
+
+public class UnifiedNativeAd {
+}

@@ -1,0 +1,32 @@
+// Stand-in for Fabric (the SDK that starts the Crashlytics kit): building and starting it does nothing.
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+public class Fabric {
+
+    private Fabric() {
+    }
+
+    public static Fabric with(Fabric fabric) {
+        return fabric;
+    }
+
+    public static class Builder {
+
+        public Builder(Context context) {
+        }
+
+        public Builder kits(Object... kits) {
+            return this;
+        }
+
+        public Builder debuggable(boolean debuggable) {
+            return this;
+        }
+
+        public Fabric build() {
+            return new Fabric();
+        }
+    }
+}
