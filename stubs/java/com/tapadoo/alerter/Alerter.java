@@ -1,5 +1,5 @@
 // Stand-in for the Alerter library (com.tapadoo.alerter): shows the text as a banner (white text on the
-// chosen colour) at the top of the activity's content for about 3 seconds; a new banner replaces the old one.
+// chosen colour) at the top of the activity's content for about 3 seconds; a new banner replaces the old one on the same activity.
 package com.tapadoo.alerter;
 
 import android.app.Activity;
@@ -46,7 +46,10 @@ public class Alerter {
     }
 
     public void show() {
-        remove(currentBanner.get());
+        TextView old = currentBanner.get();
+        if (old != null && old.getContext() == activity) {
+            remove(old);
+        }
         ViewGroup content = activity.findViewById(android.R.id.content);
         if (content == null) {
             return;
