@@ -78,7 +78,7 @@ class CustomProgressBarDialog : DialogFragment() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     // The native ad container becomes visible only once an ad has loaded.
-                    requireView().findViewById<ConstraintLayout>(R.id.layoutNativeAds).visibility =
+                    myView.findViewById<ConstraintLayout>(R.id.layoutNativeAds).visibility =
                         View.VISIBLE
                     DebugLog.d("NativeAd Loaded")
                 }

@@ -365,10 +365,10 @@ class VehicleInfoFragment : BaseFragment() {
         alarmIntent.putExtra("PUSH_NOTIFICATION", pushNotification)
         // A PendingIntent whose intent equals this one apart from extras, with the same request
         // code, is the same PendingIntent, and setting it again replaces its earlier alarm. The
-        // clock-based code keeps the alarms apart. toInt() keeps only the low 32 bits of the
-        // milliseconds.
+        // clock plus the alarm time keeps the alarms apart, also those of one save made in the same
+        // millisecond. toInt() keeps only the low 32 bits of the milliseconds.
         val pendingIntent = PendingIntent.getBroadcast(
-            requireContext(), System.currentTimeMillis().toInt(), alarmIntent,
+            requireContext(), (System.currentTimeMillis() + calendar.timeInMillis).toInt(), alarmIntent,
             PendingIntent.FLAG_ONE_SHOT
         )
         // RTC is wall-clock time and does not wake the device; the broadcast is delivered once the
