@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
+import com.gun0912.tedpermission.provider.TedPermissionProvider
+
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +45,8 @@ object AppTestSupport {
         startServers()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
+        // A device creates the manifest's providers at start (TedPermission's keeps the app context).
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
     }
 
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T {

@@ -52,10 +52,10 @@ class MainActivityTest {
     /** Fires [alarm] and returns the notification it posted. */
     private fun fire(alarm: ScheduledAlarm): Notification {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val before = notifications.allNotifications.size
+        val before = notifications.allNotifications.toSet()
         alarm.operation!!.send()
-        AppTestSupport.waitFor("notification") { notifications.allNotifications.size > before }
-        return notifications.allNotifications.last()
+        AppTestSupport.waitFor("notification") { notifications.allNotifications.size > before.size }
+        return (notifications.allNotifications - before).single()
     }
 
     /**

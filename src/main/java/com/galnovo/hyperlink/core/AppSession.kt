@@ -85,6 +85,7 @@ class AppSession @Inject constructor(private val appPreferences: AppPreferences,
     override fun getDevice_token(): String? = appPreferences.getString(Session.DEVICE_TOKEN)
 
     override fun clearSession() {
+        user = null
         appPreferences.clearAll()
     }
 

@@ -48,10 +48,11 @@ class MyVehicleViewModel @Inject constructor(
     }
 
     fun saveDataIntoDB(item : List<VehicleDetailsResponse>){
-        // The insert runs on the io scheduler and its callbacks on the main thread; both callbacks
-        // are empty, so nothing is reported back.
+        // The insert runs on the single scheduler, after a deleteAllVehicle called before it (on the
+        // io scheduler the two raced and the delete could wipe the new rows); its callbacks run on
+        // the main thread and are empty, so nothing is reported back.
         val disposable = vehicleDetailDatabase.vehicleDetailsDao().insertVehicleData(item)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 },{
@@ -89,7 +90,7 @@ class MyVehicleViewModel @Inject constructor(
 
     fun deleteAllVehicle() {
         val disposable = vehicleDetailDatabase.vehicleDetailsDao().deleteAllVehicleData()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, {
