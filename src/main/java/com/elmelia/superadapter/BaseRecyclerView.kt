@@ -34,7 +34,6 @@ abstract class BaseRecyclerView<T : RecyclerViewItem>(inflater: LayoutInflater, 
      */
     fun replaceItems(list: List<T>) {
         getAdapter().replaceItems(list)
-        getScrollListener()?.reset()
         if (list.isEmpty()) {
             showMessage(getDataNotFoundMessage())
         } else {

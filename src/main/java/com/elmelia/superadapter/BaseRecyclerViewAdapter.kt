@@ -24,8 +24,6 @@ abstract class BaseRecyclerViewAdapter<T : RecyclerViewItem, VH : BaseViewHolder
 
     override fun getItemCount(): Int = items.size
 
-    fun getItems(): List<T> = items
-
     fun replaceItems(list: List<T>) {
         items.clear()
         items.addAll(list)
@@ -33,13 +31,12 @@ abstract class BaseRecyclerViewAdapter<T : RecyclerViewItem, VH : BaseViewHolder
     }
 
     /**
-     * Removes the first item with the same id. Returns false when there is none.
+     * Removes the first item with the same id.
      */
-    fun removeItem(item: RecyclerViewItem): Boolean {
+    fun removeItem(item: RecyclerViewItem) {
         val position = items.indexOfFirst { it.getItemId() == item.getItemId() }
-        if (position < 0) return false
+        if (position < 0) return
         items.removeAt(position)
         notifyItemRemoved(position)
-        return true
     }
 }
