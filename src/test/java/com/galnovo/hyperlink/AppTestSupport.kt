@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 
+import com.galnovo.hyperlink.ui.main.home.HomeFragment
+
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +64,11 @@ object AppTestSupport {
         org.junit.Assert.assertEquals(activityClass.name, next.component?.className)
         return launch(activityClass, next)
     }
+
+    /** Waits until [main] shows Home. */
+    fun waitForHome(main: MainActivity) = waitFor("home") { main.fragment<HomeFragment>()?.view != null }
+
+    fun launchHome(intent: Intent? = null): MainActivity = launch(MainActivity::class.java, intent).also(::waitForHome)
 
     /** Runs the main looper (with its clock) until [condition] holds. */
     fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {

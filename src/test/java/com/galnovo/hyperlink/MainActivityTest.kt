@@ -13,7 +13,6 @@ import com.galnovo.hyperlink.di.Injector
 import com.galnovo.hyperlink.notification.NotificationReceiver
 import com.galnovo.hyperlink.notification.VehicleNotificationReceiver
 import com.galnovo.hyperlink.ui.base.IsolatedActivity
-import com.galnovo.hyperlink.ui.main.home.HomeFragment
 import com.galnovo.hyperlink.ui.main.vehicleInfo.VehicleInfoFragment
 import com.galnovo.hyperlink.ui.main.vehicleInfo.openDetails
 import com.galnovo.hyperlink.ui.main.vehicleInfo.shareText
@@ -41,9 +40,7 @@ class MainActivityTest {
     @After
     fun tearDown() = AppTestSupport.tearDown()
 
-    private fun launchMain(intent: Intent? = null) = AppTestSupport.launch(MainActivity::class.java, intent).also { main ->
-        AppTestSupport.waitFor("home") { main.fragment<HomeFragment>()?.view != null }
-    }
+    private fun launchMain(intent: Intent? = null) = AppTestSupport.launchHome(intent)
 
     private fun alarmsFor(receiver: Class<*>): List<ScheduledAlarm> =
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms

@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 
-import com.galnovo.hyperlink.AppTestSupport.fragment
-import com.galnovo.hyperlink.ui.main.home.HomeFragment
 
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +31,7 @@ class StartApp {
         val splash = AppTestSupport.launch(splashClass, launcher)
         AppTestSupport.idle(3000)
         val main = AppTestSupport.followStart(splash, MainActivity::class.java)
-        AppTestSupport.waitFor("home") { main.fragment<HomeFragment>()?.view != null }
+        AppTestSupport.waitForHome(main)
         AppTestSupport.idle(1000)
         val root: View = main.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

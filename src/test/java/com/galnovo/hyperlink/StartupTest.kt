@@ -27,7 +27,7 @@ class StartupTest {
         val splash = AppTestSupport.launch(SplashActivity::class.java)
         AppTestSupport.idle(3000)
         val main = AppTestSupport.followStart(splash, MainActivity::class.java)
-        AppTestSupport.waitFor("home") { main.fragment<HomeFragment>()?.view != null }
+        AppTestSupport.waitForHome(main)
         val home = main.fragment<HomeFragment>()!!
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.buttonSearch).visibility)
         assertNotNull(main.findViewById<View>(R.id.containerMain))

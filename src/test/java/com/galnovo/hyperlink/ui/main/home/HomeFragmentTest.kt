@@ -6,7 +6,6 @@ import android.widget.EditText
 
 import com.galnovo.hyperlink.AppTestRunner
 import com.galnovo.hyperlink.AppTestSupport
-import com.galnovo.hyperlink.AppTestSupport.fragment
 import com.galnovo.hyperlink.AppTestSupport.shows
 import com.galnovo.hyperlink.MainActivity
 import com.galnovo.hyperlink.R
@@ -31,8 +30,7 @@ class HomeFragmentTest {
     @Before
     fun setUp() {
         AppTestSupport.newDevice()
-        main = AppTestSupport.launch(MainActivity::class.java)
-        AppTestSupport.waitFor("home") { main.fragment<HomeFragment>()?.view != null }
+        main = AppTestSupport.launchHome()
     }
 
     @After

@@ -17,7 +17,6 @@ import com.galnovo.hyperlink.R
 import com.galnovo.hyperlink.data.model.response.VehicleDetailsResponse
 import com.galnovo.hyperlink.di.Injector
 import com.galnovo.hyperlink.ui.base.IsolatedActivity
-import com.galnovo.hyperlink.ui.main.home.HomeFragment
 import com.galnovo.hyperlink.ui.main.vehicleInfo.VehicleInfoFragment
 import com.galnovo.hyperlink.ui.main.vehicleInfo.openDetails
 
@@ -36,8 +35,7 @@ import standin.BackendServer
 
 /** Home, once the backend has registered this device. */
 internal fun registeredHome(): MainActivity {
-    val main = AppTestSupport.launch(MainActivity::class.java)
-    waitFor("home") { main.fragment<HomeFragment>()?.view != null }
+    val main = AppTestSupport.launchHome()
     waitFor("token") { !Injector.applicationComponent.provideSession().getUserToken().isNullOrEmpty() }
     return main
 }

@@ -10,12 +10,10 @@ import androidx.appcompat.app.AlertDialog
 
 import com.galnovo.hyperlink.AppTestRunner
 import com.galnovo.hyperlink.AppTestSupport
-import com.galnovo.hyperlink.AppTestSupport.fragment
 import com.galnovo.hyperlink.AppTestSupport.shows
 import com.galnovo.hyperlink.MainActivity
 import com.galnovo.hyperlink.R
 import com.galnovo.hyperlink.ui.base.IsolatedActivity
-import com.galnovo.hyperlink.ui.main.home.HomeFragment
 import com.galnovo.hyperlink.ui.main.vehicleInfo.VehicleInfoFragment
 
 import org.junit.After
@@ -34,8 +32,7 @@ class ScannerFragmentTest {
     @Before
     fun setUp() {
         AppTestSupport.newDevice()
-        main = AppTestSupport.launch(MainActivity::class.java)
-        AppTestSupport.waitFor("home") { main.fragment<HomeFragment>()?.view != null }
+        main = AppTestSupport.launchHome()
     }
 
     @After

@@ -20,7 +20,6 @@ import com.galnovo.hyperlink.data.model.response.VehicleDetailsResponse
 import com.galnovo.hyperlink.di.Injector
 import com.galnovo.hyperlink.notification.VehicleNotificationReceiver
 import com.galnovo.hyperlink.ui.base.IsolatedActivity
-import com.galnovo.hyperlink.ui.main.home.HomeFragment
 import com.galnovo.hyperlink.ui.main.home.lookUp
 import com.galnovo.hyperlink.ui.main.vehicleInfo.checkchallan.CheckChallanFragment
 
@@ -44,8 +43,7 @@ class VehicleInfoFragmentTest {
     @Before
     fun setUp() {
         AppTestSupport.newDevice()
-        main = AppTestSupport.launch(MainActivity::class.java)
-        AppTestSupport.waitFor("home") { main.fragment<HomeFragment>()?.view != null }
+        main = AppTestSupport.launchHome()
         // A user with a profile: every lookup opens the details.
         Injector.applicationComponent.provideSession().setProfileAdded(true)
     }
