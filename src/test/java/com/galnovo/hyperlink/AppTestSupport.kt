@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 
+import com.galnovo.hyperlink.data.URLFactory
 import com.galnovo.hyperlink.ui.main.home.HomeFragment
 
 import org.greenrobot.eventbus.EventBus
@@ -40,6 +41,8 @@ object AppTestSupport {
     fun startServers() {
         System.setProperty("hyperlink.backend.url", backend.url())
         System.setProperty("hyperlink.challan.url", challan.url())
+        // URLFactory's terms pages keep the backend address it first reads: let that be the shared one.
+        URLFactory.TERMS_OF_USE
     }
 
     /** Each test is a new device: its own ANDROID_ID, so the backend gives it its own user. */
