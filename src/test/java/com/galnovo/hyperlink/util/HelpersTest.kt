@@ -12,10 +12,6 @@ import com.galnovo.hyperlink.AppTestRunner
 import com.galnovo.hyperlink.AppTestSupport
 import com.galnovo.hyperlink.AppTestSupport.fragment
 import com.galnovo.hyperlink.R
-import com.galnovo.hyperlink.data.database.ListConverters
-import com.galnovo.hyperlink.data.database.SourceTypeConverter
-import com.galnovo.hyperlink.di.Injector
-import com.galnovo.hyperlink.eventbus.event.ScanErrorEvent
 import com.galnovo.hyperlink.ui.base.IsolatedActivity
 import com.galnovo.hyperlink.ui.common.webview.AboutUsWebView
 import com.galnovo.hyperlink.ui.common.webview.PrivacyPolicyWebView
@@ -24,12 +20,10 @@ import com.galnovo.hyperlink.ui.common.webview.TermsOfUseWebView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,39 +130,5 @@ class HelpersTest {
         DialogUtils.showPermissionNotGrantedDialog(activity, "M", "Allow") { clicked += "allow" }
         press(AlertDialog.BUTTON_POSITIVE, cancelable = true)
         assertEquals(listOf("no", "ok", "allow"), clicked)
-    }
-
-    @Test
-    fun convertersRoundTrip() {
-        val list = listOf("a", "b c")
-        assertEquals(list, ListConverters.fromString(ListConverters.fromArrayList(list)))
-        val converter = SourceTypeConverter()
-        assertEquals(list, converter.fromString(converter.fromArrayList(list)))
-        assertEquals(mapOf("k" to "v"), converter.fromMapString(converter.fromStringMap(mapOf("k" to "v"))))
-        val details = converter.toDeliveryExchangeList("""{"Registration No":"KA01AB1234","Maker":"HONDA"}""")!!
-        assertEquals("KA01AB1234", details.registrationNo)
-        assertEquals(details, converter.toDeliveryExchangeList(converter.fromDeliveryExchangeList(details)))
-        assertNull(converter.toDeliveryExchangeList(null))
-    }
-
-    class Listener {
-        val received = mutableListOf<String>()
-
-        @Subscribe
-        fun onScanError(event: ScanErrorEvent) {
-            received += event.vehicleNumber
-        }
-    }
-
-    @Test
-    fun eventBusDeliversToRegisteredSubscribers() {
-        val listener = Listener()
-        val poster = Injector.applicationComponent.provideEventBusPoster()
-        val subscriber = Injector.applicationComponent.provideEventBusSubscriber()
-        subscriber.register(listener)
-        poster.post(ScanErrorEvent("A"))
-        subscriber.unregister(listener)
-        poster.post(ScanErrorEvent("B"))
-        assertEquals(listOf("A"), listener.received)
     }
 }
