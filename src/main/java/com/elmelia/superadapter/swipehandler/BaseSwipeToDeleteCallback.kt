@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Swipe-left-to-delete for a list; rows cannot be moved. Subclasses handle the swipe in onSwiped.
- * The context is kept for subclasses' drawing needs; this base draws nothing of its own.
+ * The context is not used; this base draws nothing of its own.
  */
 abstract class BaseSwipeToDeleteCallback(@Suppress("UNUSED_PARAMETER") context: Context) :
     ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {

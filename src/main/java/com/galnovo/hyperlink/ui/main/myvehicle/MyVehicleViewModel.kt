@@ -48,9 +48,8 @@ class MyVehicleViewModel @Inject constructor(
     }
 
     fun saveDataIntoDB(item : List<VehicleDetailsResponse>){
-        // The insert runs on the single scheduler, after a deleteAllVehicle called before it (on the
-        // io scheduler the two raced and the delete could wipe the new rows); its callbacks run on
-        // the main thread and are empty, so nothing is reported back.
+        // The insert runs on the single scheduler, as deleteAllVehicle does, so a delete called before
+        // it finishes first; its callbacks run on the main thread and are empty, so nothing is reported back.
         val disposable = vehicleDetailDatabase.vehicleDetailsDao().insertVehicleData(item)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
