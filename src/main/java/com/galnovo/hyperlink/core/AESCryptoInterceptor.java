@@ -34,11 +34,11 @@ public class AESCryptoInterceptor implements Interceptor {
         HttpUrl url = request.url();
         // Encrypt every query parameter value
         if (queryParameterNames != null && !queryParameterNames.isEmpty()) {
-            HttpUrl.Builder newBuilder = url.newBuilder();
-            for (int i = 0; i < queryParameterNames.size(); i++) {
+            HttpUrl.Builder newBuilder = url.newBuilder().query(null);
+            for (int i = 0; i < url.querySize(); i++) {
                 String queryParameterName = url.queryParameterName(i);
                 String queryParameterValue = url.queryParameterValue(i);
-                newBuilder.setQueryParameter(queryParameterName, this.aes.encrypt(queryParameterValue));
+                newBuilder.addQueryParameter(queryParameterName, this.aes.encrypt(queryParameterValue));
             }
             url = newBuilder.build();
         }
@@ -56,12 +56,16 @@ public class AESCryptoInterceptor implements Interceptor {
             }
             DebugLog.INSTANCE.w("ENCRYPTED_TEXT: " + bodyString);
             if (equalsIgnoreCase) {
-                newBuilder2.post(requestBody);
+                newBuilder2.method(request.method(), requestBody);
             } else if (bodyString != null) {
-                newBuilder2.post(RequestBody.create(MediaType.parse("text/plain"), bodyString));
+                newBuilder2.method(request.method(), RequestBody.create(MediaType.parse("text/plain"), bodyString));
             }
         }
-        Request rebuiltRequest = newBuilder2.url(url).header("User-Agent", userAgent).header("Authorization", authorization).header("content-Type", contentType).build();
+        // newBuilder() keeps the request's headers; only those it has are set again.
+        if (userAgent != null) newBuilder2.header("User-Agent", userAgent);
+        if (authorization != null) newBuilder2.header("Authorization", authorization);
+        if (contentType != null) newBuilder2.header("content-Type", contentType);
+        Request rebuiltRequest = newBuilder2.url(url).build();
         Response proceed = chain.proceed(rebuiltRequest);
         String string = proceed.body().string();
         if (string != null && string.contains("html")) {

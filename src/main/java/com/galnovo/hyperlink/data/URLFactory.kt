@@ -6,7 +6,8 @@ object URLFactory {
     private val scheme: String
         get() = when (environment) {
             ApplicationEnvironment.LOCALHOST -> throw RuntimeException("ApplicationEnvironment.$environment is not supported")
-            ApplicationEnvironment.LOCAL, ApplicationEnvironment.LIVE -> "http"
+            ApplicationEnvironment.LOCAL -> "http"
+            ApplicationEnvironment.LIVE -> "https"
         }
 
     private val host: String

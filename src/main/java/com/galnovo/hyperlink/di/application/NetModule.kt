@@ -11,6 +11,7 @@ import dagger.Provides
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import okhttp3.Interceptor
@@ -25,9 +26,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 class NetModule {
     @Provides
     @Singleton
+    @Named("without-encryption")
     internal fun provideClientWithoutEncryption(): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // Release build: request and response bodies stay out of the device log.
+        logging.level = HttpLoggingInterceptor.Level.NONE
         return OkHttpClient.Builder()
             .addInterceptor(logging)
             .connectTimeout(1, TimeUnit.MINUTES)
@@ -38,7 +41,8 @@ class NetModule {
 
     @Provides
     @Singleton
-    internal fun provideRetrofitWithoutEncryption(okHttpClient: OkHttpClient): Retrofit {
+    @Named("without-encryption")
+    internal fun provideRetrofitWithoutEncryption(@Named("without-encryption") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(URLFactory.baseURLForGoogleAPIs)
             .client(okHttpClient)
@@ -49,6 +53,7 @@ class NetModule {
 
     @Provides
     @Singleton
+    @Named("header")
     internal fun provideAESHeaderInterceptor(session: Session): Interceptor {
         return Interceptor { chain ->
             val request = chain.request().newBuilder()
@@ -62,11 +67,13 @@ class NetModule {
 
     @Provides
     @Singleton
+    @Named("body")
     internal fun provideAESBodyInterceptor(aesCryptoInterceptor: AESCryptoInterceptor): Interceptor = aesCryptoInterceptor
 
     // Turns server errors (5xx) and authorization failures (401/403) into app exceptions
     @Provides
     @Singleton
+    @Named("network")
     internal fun provideAESNetworkInterceptor(): Interceptor {
         return Interceptor { chain ->
             val response = chain.proceed(chain.request())
@@ -77,6 +84,7 @@ class NetModule {
                     throw ServerError("Unknown server error", bodyString)
                 }
                 401, 403 -> {
+                    response.close()
                     throw AuthenticationException()
                 }
                 else -> return@Interceptor response
@@ -87,12 +95,13 @@ class NetModule {
     @Provides
     @Singleton
     internal fun provideClientWithEncryption(
-        headerInterceptor: Interceptor,
-        bodyInterceptor: Interceptor,
-        networkInterceptor: Interceptor
+        @Named("header") headerInterceptor: Interceptor,
+        @Named("body") bodyInterceptor: Interceptor,
+        @Named("network") networkInterceptor: Interceptor
     ): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // Release build: the plain text before encryption stays out of the device log.
+        logging.level = HttpLoggingInterceptor.Level.NONE
         logging.redactHeader("Authorization")
         return OkHttpClient.Builder()
             .addInterceptor(headerInterceptor)

@@ -74,5 +74,11 @@ class NetModuleTest {
         assertNotEquals(sent, wire)
         assertEquals(sent, aes.decrypt(wire))
         assertEquals(answer, response.body!!.string())
+
+        // A request without the app's headers, with another method, keeps its method.
+        var method = ""
+        call(AESCryptoInterceptor(aes), body = aes.encrypt(answer),
+            request = Request.Builder().url("http://localhost/").put(sent.toRequestBody()).build()) { method = it.method }
+        assertEquals("PUT", method)
     }
 }

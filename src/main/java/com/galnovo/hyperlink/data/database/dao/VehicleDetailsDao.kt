@@ -13,7 +13,7 @@ import io.reactivex.Single
 @Dao
 interface VehicleDetailsDao {
 
-    @Query("SELECT * FROM VehicleDetails")
+    @Query("SELECT * FROM vehicle_details_table")
     fun getAllVehicleList(): Single<List<VehicleDetailsResponse>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -22,6 +22,6 @@ interface VehicleDetailsDao {
     @Delete
     fun deleteParticularData(item: VehicleDetailsResponse): Completable
 
-    @Query("DELETE FROM VehicleDetails")
+    @Query("DELETE FROM vehicle_details_table")
     fun deleteAllVehicleData(): Completable
 }

@@ -21,9 +21,8 @@ data class VehicleDetailsResponse(
     var newVehicleDetailMap: Map<String, String>
 ) : Serializable, RecyclerViewItem {
     override fun getItemId(): String {
-        // Requires vehicleDetails and its registrationNo to be non-null; otherwise this throws
-        // NullPointerException. The registration number serves as the list item's id.
-        return vehicleDetails?.registrationNo!!
+        // The registration number serves as the list item's id; an entry without one uses its id.
+        return vehicleDetails?.registrationNo ?: id.toString()
     }
 
     data class VehicleDetails(
