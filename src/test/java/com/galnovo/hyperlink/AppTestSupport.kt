@@ -2,6 +2,8 @@ package com.galnovo.hyperlink
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
 
 import standin.BackendServer
 import standin.ChallanServer
@@ -66,6 +69,20 @@ object AppTestSupport {
             ?: throw AssertionError("${from.javaClass.simpleName} started no activity")
         org.junit.Assert.assertEquals(activityClass.name, next.component?.className)
         return launch(activityClass, next)
+    }
+
+    /** Leaves [activity] for good, as the system does after back: paused, stopped, destroyed. */
+    fun close(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop().destroy()
+    }
+
+    /** Takes the device's network away, or gives it back. */
+    fun setOnline(online: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val network = if (online) ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+        ) else null
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
     }
 
     /** Waits until [main] shows Home. */

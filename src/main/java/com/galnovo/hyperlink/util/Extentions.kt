@@ -117,11 +117,11 @@ fun Activity.makeStatusBarTransparent(isStatusBarLight: Boolean = false) {
             this.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 if (isStatusBarLight) {
-                    // LAYOUT_FULLSCREEN lets content draw under the now transparent status bar.
-                    this.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                } else {
                     this.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                } else {
+                    // LAYOUT_FULLSCREEN lets content draw under the now transparent status bar.
+                    this.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 }
             else
                 this.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

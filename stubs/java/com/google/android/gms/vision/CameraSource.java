@@ -43,6 +43,12 @@ public class CameraSource {
         handler.removeCallbacks(nextFrame);
     }
 
+    /** Stops the camera and lets go of the detector's processor. */
+    public void release() {
+        stop();
+        detector.setProcessor(null);
+    }
+
     public static class Builder {
         private final Detector<?> detector;
         private float fps = 30f;

@@ -2,4 +2,8 @@
 package com.google.android.gms.ads.formats;
 
 public class UnifiedNativeAd {
+
+    /** A placeholder holds nothing to free. */
+    public void destroy() {
+    }
 }

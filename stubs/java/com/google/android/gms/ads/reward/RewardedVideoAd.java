@@ -1,8 +1,11 @@
-// Stand-in for Google Mobile Ads' RewardedVideoAd: loadAd always succeeds (onRewardedVideoAdLoaded posted on
-// the main thread); show() of a loaded ad plays it through at once: opened, started, completed, rewarded, closed.
+// Stand-in for Google Mobile Ads' RewardedVideoAd: loadAd answers on the main thread after a moment, loaded if the
+// device still has a network then, else failed with a network error; show() of a loaded ad plays it through at once:
+// opened, started, completed, rewarded, closed.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,8 +13,16 @@ import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
 
+    private static final int ERROR_CODE_NETWORK_ERROR = 2;
+    private static final long LOAD_TIME_MS = 100;
+
+    private final Context context;
     private RewardedVideoAdListener listener;
     private boolean loaded;
+
+    public RewardedVideoAd(Context context) {
+        this.context = context;
+    }
 
     public RewardedVideoAdListener getRewardedVideoAdListener() {
         return listener;
@@ -22,12 +33,17 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            if (listener != null) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getActiveNetworkInfo();
+            boolean online = network != null && network.isConnected();
+            loaded = online;
+            if (listener != null && online) {
                 listener.onRewardedVideoAdLoaded();
+            } else if (listener != null) {
+                listener.onRewardedVideoAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
             }
-        });
+        }, LOAD_TIME_MS);
     }
 
     public boolean isLoaded() {

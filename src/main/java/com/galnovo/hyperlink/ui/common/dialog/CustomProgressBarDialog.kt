@@ -37,6 +37,7 @@ class CustomProgressBarDialog : DialogFragment() {
 
     private lateinit var lottieAnimationView: LottieAnimationView
     lateinit var adLoader: AdLoader
+    private var nativeAd: UnifiedNativeAd? = null
     var isImpressionAdded = false
     private var mBackStackId: Int = 0
 
@@ -67,6 +68,7 @@ class CustomProgressBarDialog : DialogFragment() {
             getString(R.string.admob_native_id)
         )
             .forUnifiedNativeAd { unifiedNativeAd: UnifiedNativeAd ->
+                nativeAd = unifiedNativeAd
                 val styles = NativeTemplateStyle.Builder()
                     .withMainBackgroundColor(ColorDrawable(Color.WHITE))
                     .build()
@@ -109,6 +111,11 @@ class CustomProgressBarDialog : DialogFragment() {
         loadAds()
 
         return myView
+    }
+
+    override fun onDestroyView() {
+        nativeAd?.destroy()
+        super.onDestroyView()
     }
 
     fun loadAds() {

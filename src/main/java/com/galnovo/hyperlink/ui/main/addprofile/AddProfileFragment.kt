@@ -118,7 +118,9 @@ class AddProfileFragment : BaseFragment() {
         viewModel.updateProfileLiveData.observe(this, ::updateProfileSuccessResponse)
         viewModel.userPhotoLiveData.observe(this, { response: UploadPhotoResponse? ->
             hideLoader()
-            session.setPhoto(response!!.photo!!)
+            // A failed upload arrives as null, a refused one without a photo.
+            response?.photo?.let { session.setPhoto(it) }
+                ?: navigator.showErrorMessage("Photo could not be uploaded")
             DebugLog.w("Upload Photo Response: $response")
         })
     }
@@ -188,10 +190,11 @@ class AddProfileFragment : BaseFragment() {
                     .request()
                     .subscribe({ tedPermissionResult: TedPermissionResult ->
                         if (tedPermissionResult.isGranted) {
-                            // The picker opens 2000 ms after both permissions are granted. On
-                            // denial, or if the request errors, nothing happens here; the library
-                            // shows the denied message with a settings button.
-                            Handler().postDelayed({ openImagePickerForProfileImage() }, 2000)
+                            // The picker opens 2000 ms after both permissions are granted, if this
+                            // page is still there. On denial, or if the request errors, nothing
+                            // happens here; the library shows the denied message with a settings
+                            // button.
+                            Handler().postDelayed({ if (isAdded) openImagePickerForProfileImage() }, 2000)
                         }
                     },
                         {

@@ -22,8 +22,7 @@ class AddProfileViewModel @Inject constructor(
     }
 
     /**
-     * Only successful uploads are posted here. A failed upload posts nothing, so observers see no
-     * change.
+     * Each upload's response is posted here; a failed upload posts null.
      */
     val userPhotoLiveData: MutableLiveData<UploadPhotoResponse> by lazy {
         MutableLiveData<UploadPhotoResponse>()
@@ -41,7 +40,7 @@ class AddProfileViewModel @Inject constructor(
                 { t: UploadPhotoResponse ->
                     userPhotoLiveData.postValue(t)
                 },
-                { }
+                { userPhotoLiveData.postValue(null) }
             )
         )
     }

@@ -201,7 +201,8 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
     }
 
     private fun vehicleDetailsSuccessResponse(responseBody: ResponseBody<VehicleDetailsResponse>) {
-        if (responseBody.responseCode == 1) {
+        // A success without data ends like any other code: the server's message is shown.
+        if (responseBody.responseCode == 1 && responseBody.data != null) {
             responseBody.data?.let {
                 DebugLog.d("Vehicle Detail Response=" + responseBody.data)
                 vehicleDetails = responseBody.data
@@ -316,8 +317,8 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
         requireView().edtSearch.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Touch on the right compound drawable opens the scanner
-                if (edtSearch.right - edtSearch.compoundDrawables[2]
-                        .bounds.width() <= event.rawX
+                if (edtSearch.width - edtSearch.compoundDrawables[2]
+                        .bounds.width() <= event.x
                 ) {
                     navigator.loadActivity(IsolatedActivity::class.java)
                         .setPage(ScannerFragment::class.java)
@@ -396,6 +397,9 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
                         context.getString(R.string.admob_rewardads_id),
                         AdRequest.Builder().build()
                     )
+                } else {
+                    // Without Play Services no ad can load.
+                    onRewardedVideoAdFailedToLoad(0)
                 }
             }
         }
@@ -456,7 +460,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
 
     override fun onRewardedVideoAdLoaded() {
         // A rewarded ad is shown only while a lookup is pending and it is the rewarded ad's turn.
-        // Loads started by the retries below stay hidden otherwise.
+        // A load started after an ad closed stays hidden otherwise.
         if (showRewardAds && session.getLoadAd().equals("RewardAd", true)) {
             DebugLog.d("onRewardedVideoAdLoaded Showing")
             rewardedAd.show()
@@ -479,9 +483,12 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
     }
 
     override fun onRewardedVideoAdFailedToLoad(p0: Int) {
-        // Requests again after each failed load. Nothing is shown until a load succeeds and the
-        // guard in onRewardedVideoAdLoaded passes.
-        loadRewardedVideo()
+        // Without an ad, a lookup pending on the rewarded turn opens its page at once.
+        if (showRewardAds && session.getLoadAd().equals("RewardAd", true)) {
+            showRewardAds = false
+            hideLoader()
+            loadActivity()
+        }
     }
 
     //***************REWARD ADS END***************************//

@@ -49,9 +49,8 @@ class MyVehicleAdapter(
     inner class MyVehicleViewHolder(view: View) : BaseViewHolder<VehicleDetailsResponse>(view) {
 
         override fun bind(item: VehicleDetailsResponse) {
-            // Swipe state is keyed by the position as a string, e.g. "3", not by the vehicle shown
-            // there.
-            binderHelper.bind(itemView.swipe_layout, "$adapterPosition")
+            // Swipe state is keyed by the vehicle shown there, so it moves with it.
+            binderHelper.bind(itemView.swipe_layout, item.getItemId())
 
             // Set on every bind, so the fade replays each time a row is rebound, such as while
             // scrolling.
@@ -66,7 +65,8 @@ class MyVehicleAdapter(
             itemView.textViewVehicleNumber.text = item.vehicleDetails?.registrationNo
             itemView.tvInsuranceDate.text = item.vehicleDetails?.insuranceUpto
 
-            // Any type not matched below loads no image and leaves imageViewVehicle as it was.
+            // Any type not matched below clears imageViewVehicle, so a reused row shows no other
+            // vehicle's picture.
             when (VehicleType.getFromTypeValue(item.vehicleType)) {
                 VehicleType.TWO_WHEELER -> {
                     imageLoader.loadImage(
@@ -101,6 +101,7 @@ class MyVehicleAdapter(
                 }
 
                 else -> {
+                    itemView.imageViewVehicle.setImageDrawable(null)
                 }
             }
 

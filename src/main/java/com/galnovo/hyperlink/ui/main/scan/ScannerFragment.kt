@@ -89,7 +89,7 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        if (::mCameraSource.isInitialized) mCameraSource.release()
     }
 
     override fun onStart() {
@@ -144,11 +144,11 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
 
     /**
      * A response code of 1 with data counts as a successful search. The counter is raised and a
-     * rewarded ad is requested; navigating to the result waits for onRewarded. With code 1 but no
-     * data, nothing in this branch runs.
+     * rewarded ad is requested; navigating to the result waits for onRewarded. Anything else
+     * shows the server's message.
      */
     private fun vehicleDetailsSuccessResponse(responseBody: ResponseBody<VehicleDetailsResponse>) {
-        if (responseBody.responseCode == 1) {
+        if (responseBody.responseCode == 1 && responseBody.data != null) {
             responseBody.data?.let { response ->
                 this@ScannerFragment.vehicleDetails = response
                 startCamera()
@@ -157,6 +157,7 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
                 loadRewardedVideo()
             }
         } else {
+            hideLoader()
             startCamera()
             navigator.showErrorMessage(responseBody.message)
         }
@@ -196,8 +197,8 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
     }
 
     /**
-     * Used to resume the preview after each scan outcome. If the source was never built, the
-     * delegate throws, and that is caught and logged here.
+     * Used to resume the preview after each scan outcome. If the source was never built, reading
+     * it throws, and that is caught and logged here.
      */
     private fun startCamera() {
         try {
@@ -250,13 +251,15 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
     private var textRecognizer: TextRecognizer by Delegates.notNull()
 
 
-    private var mCameraSource: CameraSource by Delegates.notNull()
+    private lateinit var mCameraSource: CameraSource
 
     /**
      * Builds the recognizer and camera, then starts the preview once the surface exists. The size
-     * and frame rate are requests, and CameraSource picks the nearest supported values.
+     * and frame rate are requests, and CameraSource picks the nearest supported values. A source
+     * built before is released first, with its recognizer.
      */
     private fun startCameraSource() {
+        if (::mCameraSource.isInitialized) mCameraSource.release()
 
         textRecognizer = TextRecognizer.Builder(requireContext()).build()
 
@@ -304,12 +307,16 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
         view!!.findViewById<View>(R.id.bar).visibility = View.VISIBLE
 
         textRecognizer.setProcessor(object : Detector.Processor<TextBlock> {
+            // Only the first frame with text after the tap is read.
+            private var taken = false
+
             override fun receiveDetections(detections: Detector.Detections<TextBlock>) {
                 val items = detections.detectedItems
-                // A frame with no text returns early, so the previously stored number is kept.
-                if (items.size() <= 0) {
+                // A frame with no text returns early; the next frame is read instead.
+                if (items.size() <= 0 || taken) {
                     return
                 }
+                taken = true
                 // Joins every text block in the frame with a space after each one, so a plate read
                 // as separate blocks is still captured whole.
                 val stringBuilder = StringBuilder()
@@ -318,21 +325,21 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
                     stringBuilder.append(item.value)
                     stringBuilder.append(" ")
                 }
-                vehicleNumber = stringBuilder.toString()
-                DebugLog.d("Vehicle Number = $vehicleNumber")
-
+                val text = stringBuilder.toString()
+                DebugLog.d("Vehicle Number = $text")
+                // The detector may call from its own thread; the text is checked on the main
+                // thread, with the source stopped.
+                view?.post {
+                    vehicleNumber = text
+                    mCameraSource.stop()
+                    validateAndContinue()
+                }
             }
 
             override fun release() {
 
             }
         })
-
-        // Stopping the source halts further detections, so the text checked below is whatever the
-        // processor last wrote to vehicleNumber.
-        mCameraSource.stop()
-
-        validateAndContinue()
 
     }
 
@@ -397,13 +404,20 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
                     context.getString(R.string.admob_rewardads_id),
                     AdRequest.Builder().build()
                 )
+            } else {
+                // An ad left loaded by an earlier scan is used for this one.
+                onRewardedVideoAdLoaded()
             }
+        } else {
+            // Without Play Services no ad can load.
+            onRewardedVideoAdFailedToLoad(0)
         }
     }
 
     override fun onRewardedVideoAdLoaded() {
-
-        view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        // An ad that loads once the view is gone is not shown.
+        val view = view ?: return
+        view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
         DebugLog.d("onRewardedVideoAdLoaded")
         // An ad that finishes loading after the scan was abandoned or failed is loaded but not
         // shown.
@@ -445,10 +459,15 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
     }
 
     /**
-     * Requests another ad whenever loading fails.
+     * Without an ad, a scan still waiting on its result opens it at once.
      */
     override fun onRewardedVideoAdFailedToLoad(p0: Int) {
-        loadRewardedVideo()
+        if (showAds) {
+            showAds = false
+            hideLoader()
+            loadResultOrProfileFragment()
+            startCamera()
+        }
     }
 
     override fun onRewardedVideoAdOpened() {
@@ -477,7 +496,9 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
         grantResults: IntArray
     ) {
 
-        // Only CAMERA is ever requested, so the first result is the one that matters.
+        // An interrupted request brings no results and counts as cancelled. Only CAMERA is ever
+        // requested, so the first result is the one that matters.
+        if (grantResults.isEmpty()) return
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             try {
                 startCameraSource()

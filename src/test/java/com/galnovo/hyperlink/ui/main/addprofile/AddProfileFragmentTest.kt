@@ -123,16 +123,18 @@ class AddProfileFragmentTest {
         waitFor("vehicle info") { closed.fragment<VehicleInfoFragment>()?.view != null }
     }
 
-    /** J7 photo: the picked image is uploaded as "photo" and the URL the backend gives back is kept. */
-    @Test
-    fun pickedPhotoIsUploadedAndKept() {
-        registeredHome()
+    /** The profile page, its photo tapped and the permissions granted. */
+    private fun tapPhoto(): IsolatedActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val page = openPage(AddProfileFragment.createBundle(false))
         page.findViewById<View>(R.id.imageViewProfile).performClick()
         AppTestSupport.launch(TedPermissionActivity::class.java, shadowOf(app).nextStartedActivity)
-        AppTestSupport.idle(2100)
+        return page
+    }
 
+    /** Picks an image for [page]'s photo and returns its bytes. */
+    private fun pickPhoto(page: IsolatedActivity): ByteArray {
+        AppTestSupport.idle(2100)
         val picker = page.supportFragmentManager.findFragmentByTag("ImagePickerHelper") as ImagePickerHelper
         (picker.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val pick = shadowOf(page).nextStartedActivityForResult
@@ -141,8 +143,32 @@ class AddProfileFragmentTest {
         val uri = Uri.parse("content://gallery/images/1")
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(image))
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        return image
+    }
 
+    /** J7 photo: the picked image is uploaded as "photo" and the URL the backend gives back is kept. */
+    @Test
+    fun pickedPhotoIsUploadedAndKept() {
+        registeredHome()
+        val image = pickPhoto(tapPhoto())
         waitFor("photo") { session().getPhoto() != null }
         assertArrayEquals(image, URL(session().getPhoto()).readBytes())
+    }
+
+    /** J7 photo: an upload the backend refuses (a device it has not registered) ends with a message. */
+    @Test
+    fun refusedUploadEndsWithMessage() {
+        val page = tapPhoto()
+        pickPhoto(page)
+        waitFor("message") { page.shows("Photo could not be uploaded") }
+        assertNull(page.supportFragmentManager.findFragmentByTag("loader"))
+        assertNull(session().getPhoto())
+    }
+
+    /** J7 photo: leaving the page right after the permissions are granted opens no picker. */
+    @Test
+    fun leavingBeforeThePickerOpensIsQuiet() {
+        AppTestSupport.close(tapPhoto())
+        AppTestSupport.idle(2100)
     }
 }

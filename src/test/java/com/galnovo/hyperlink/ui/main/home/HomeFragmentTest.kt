@@ -91,6 +91,16 @@ class HomeFragmentTest {
         }
         assertEquals(listOf("RewardAd", "InterstitialAd"), adTurns)
     }
+
+    /** J3: on the rewarded turn, a rewarded ad that cannot load (no network) does not hold the page back. */
+    @Test
+    fun rewardedTurnWithoutAdStillOpensPage() {
+        val session = Injector.applicationComponent.provideSession()
+        session.setHomeSearchForAds(2)
+        session.setLoadAd("RewardAd")
+        AppTestSupport.setOnline(false)
+        assertEquals(VehicleInfoFragment::class.java, main.lookUp("KA01AB1234").getSerializableExtra("page"))
+    }
 }
 
 fun MainActivity.search(number: String) {

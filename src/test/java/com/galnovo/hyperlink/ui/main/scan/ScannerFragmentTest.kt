@@ -3,6 +3,7 @@ package com.galnovo.hyperlink.ui.main.scan
 import android.Manifest
 import android.content.pm.PackageManager
 import android.provider.Settings
+import android.view.SurfaceView
 import android.view.View
 import android.widget.EditText
 
@@ -63,15 +64,18 @@ class ScannerFragmentTest {
         AppTestSupport.idle()
     }
 
-    /** J8: with the camera granted, the first tap finds no text yet, the second looks the plate up. */
+    /** Waits until [scanner] opens a page (its camera permission request started none). */
+    private fun waitForPage(scanner: IsolatedActivity) = AppTestSupport.waitFor("page") {
+        shadowOf(scanner).peekNextStartedActivity()?.component != null
+    }
+
+    /** J8: with the camera granted, a tap reads the plate in front of it and looks it up. */
     @Test
     fun scannedPlateOpensVehicleInfo() {
         System.setProperty("hyperlink.camera.text", "KA 01 AB-1234\nIND")
         val scanner = openScanner(granted = true)
         tapScan(scanner)
-        assertTrue(scanner.shows("Vehicle number is not valid. Please re-scan"))
-        tapScan(scanner)
-        AppTestSupport.waitFor("vehicle info") { shadowOf(scanner).peekNextStartedActivity() != null }
+        waitForPage(scanner)
         val next = shadowOf(scanner).nextStartedActivity
         assertEquals(IsolatedActivity::class.java.name, next.component?.className)
         assertEquals(VehicleInfoFragment::class.java, next.getSerializableExtra("page"))
@@ -83,11 +87,23 @@ class ScannerFragmentTest {
         System.setProperty("hyperlink.camera.text", "HELLO WORLD")
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val scanner = openScanner()
+        val preview = scanner.findViewById<SurfaceView>(R.id.surface_camera_preview)
+        shadowOf(preview).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(preview.holder) }
         tapScan(scanner)
-        tapScan(scanner)
-        assertTrue(scanner.isFinishing)
+        AppTestSupport.waitFor("back to home") { scanner.isFinishing }
         assertTrue(main.shows("Vehicle number is not valid. Please re-scan"))
         assertEquals("HELLOWORLD", main.findViewById<EditText>(R.id.edtSearch).text.toString())
+    }
+
+    /** J8: a lookup whose ad cannot load (the network goes as the plate is read) still opens its result. */
+    @Test
+    fun resultOpensWhenAdFailsToLoad() {
+        System.setProperty("hyperlink.camera.text", "KA 01 AB-1234")
+        val scanner = openScanner(granted = true)
+        scanner.findViewById<View>(R.id.buttonScanPlate).performClick()
+        AppTestSupport.setOnline(false)
+        waitForPage(scanner)
+        assertEquals(VehicleInfoFragment::class.java, shadowOf(scanner).nextStartedActivity.getSerializableExtra("page"))
     }
 
     /** J8: a denial tells Home; "don't ask again" offers the app's settings page instead. */

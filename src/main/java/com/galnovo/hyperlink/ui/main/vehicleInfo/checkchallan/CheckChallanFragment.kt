@@ -52,6 +52,7 @@ class CheckChallanFragment : BaseFragment() {
     private lateinit var rvChallan: ChallanRecyclerView
     private var vehicleType: String = ""
     private var vehicleNumber: String = ""
+    private var challanCall: Call<ChallanDetail>? = null
 
     override fun inject(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
@@ -84,15 +85,18 @@ class CheckChallanFragment : BaseFragment() {
     private fun callChallanAPI() {
         val apiInterface = ServiceBuilder.buildService(ApiInterface::class.java)
         val challanCall = apiInterface.checkChallan(vehicleNumber)
+        this.challanCall = challanCall
 
-        // The callbacks run after the request completes and reach the views through requireView.
+        // The callbacks run after the request completes; once the view is gone they only hide the
+        // loader.
         challanCall.enqueue(object : Callback<ChallanDetail> {
             override fun onResponse(call: Call<ChallanDetail>, response: Response<ChallanDetail>) {
                 // Any HTTP response, including an error status, shows the list and hides the
                 // no-record layout.
                 hideLoader()
-                requireView().findViewById<FrameLayout>(R.id.containerChallan).visibility = View.VISIBLE
-                requireView().findViewById<ConstraintLayout>(R.id.layoutNoRecordFound).visibility = View.GONE
+                val view = view ?: return
+                view.findViewById<FrameLayout>(R.id.containerChallan).visibility = View.VISIBLE
+                view.findViewById<ConstraintLayout>(R.id.layoutNoRecordFound).visibility = View.GONE
                 if (response.isSuccessful) {
                     val challanDetail = response.body()
                     // A null body or non-success status leaves the list with whatever it already
@@ -107,11 +111,17 @@ class CheckChallanFragment : BaseFragment() {
             // no-record layout.
             override fun onFailure(call: Call<ChallanDetail>, t: Throwable) {
                 hideLoader()
-                requireView().findViewById<ConstraintLayout>(R.id.layoutNoRecordFound).visibility = View.VISIBLE
-                requireView().findViewById<FrameLayout>(R.id.containerChallan).visibility = View.GONE
+                val view = view ?: return
+                view.findViewById<ConstraintLayout>(R.id.layoutNoRecordFound).visibility = View.VISIBLE
+                view.findViewById<FrameLayout>(R.id.containerChallan).visibility = View.GONE
                 DebugLog.d("Error : ${t.message}")
             }
         })
+    }
+
+    override fun onDestroyView() {
+        challanCall?.cancel()
+        super.onDestroyView()
     }
 
     private fun setUpToolbar() {

@@ -58,4 +58,12 @@ class CheckChallanFragmentTest {
         AppTestSupport.waitFor("no record") { page.findViewById<View>(R.id.layoutNoRecordFound).visibility == View.VISIBLE }
         assertEquals(View.GONE, page.findViewById<View>(R.id.containerChallan).visibility)
     }
+
+    /** J5: leaving the page before the challans arrive ends it quietly. */
+    @Test
+    fun leavingBeforeTheAnswerIsQuiet() {
+        // The stand-in answers one request at a time: holding it keeps the answer back until the page is gone.
+        synchronized(AppTestSupport.challan) { AppTestSupport.close(open("MH12CD5678")) }
+        repeat(10) { AppTestSupport.idle(100); Thread.sleep(50) }
+    }
 }
