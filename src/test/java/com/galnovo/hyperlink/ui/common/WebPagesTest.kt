@@ -72,5 +72,13 @@ class WebPagesTest {
         page.hideLoader()
         AppTestSupport.idle()
         assertNull(activity.fragment<CustomProgressBarDialog>())
+
+        // A loader dismissed before its native ad arrives stays quiet when the ad comes.
+        page.showLoader()
+        activity.supportFragmentManager.executePendingTransactions()
+        page.hideLoader()
+        activity.supportFragmentManager.executePendingTransactions()
+        AppTestSupport.idle()
+        assertNull(activity.fragment<CustomProgressBarDialog>())
     }
 }

@@ -81,6 +81,16 @@ class ScannerFragmentTest {
         assertEquals(VehicleInfoFragment::class.java, next.getSerializableExtra("page"))
     }
 
+    /** J8: a plate the backend does not know shows its message and frees the screen. */
+    @Test
+    fun unknownPlateShowsMessage() {
+        System.setProperty("hyperlink.camera.text", "ZZ 99 ZZ 9999")
+        val scanner = openScanner(granted = true)
+        tapScan(scanner)
+        AppTestSupport.waitFor("message") { scanner.shows("No record found for this vehicle number") }
+        AppTestSupport.waitFor("loader gone") { scanner.supportFragmentManager.findFragmentByTag("loader") == null }
+    }
+
     /** J8: with the camera granted earlier, text that is no plate goes back to Home's field. */
     @Test
     fun invalidPlateReturnsToHome() {
