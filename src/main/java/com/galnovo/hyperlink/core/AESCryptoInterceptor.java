@@ -34,46 +34,46 @@ public class AESCryptoInterceptor implements Interceptor {
         HttpUrl url = request.url();
         // Encrypt every query parameter value
         if (queryParameterNames != null && !queryParameterNames.isEmpty()) {
-            HttpUrl.Builder newBuilder = url.newBuilder().query(null);
+            HttpUrl.Builder urlBuilder = url.newBuilder().query(null);
             for (int i = 0; i < url.querySize(); i++) {
                 String queryParameterName = url.queryParameterName(i);
                 String queryParameterValue = url.queryParameterValue(i);
-                newBuilder.addQueryParameter(queryParameterName, this.aes.encrypt(queryParameterValue));
+                urlBuilder.addQueryParameter(queryParameterName, this.aes.encrypt(queryParameterValue));
             }
-            url = newBuilder.build();
+            url = urlBuilder.build();
         }
         String userAgent = request.headers().get("User-Agent");
         String contentType = request.headers().get("content-Type");
         String authorization = request.headers().get("Authorization");
-        Request.Builder newBuilder2 = request.newBuilder();
+        Request.Builder requestBuilder = request.newBuilder();
         RequestBody requestBody = request.body();
         if (!(requestBody == null || requestBody.contentType() == null)) {
-            boolean equalsIgnoreCase = requestBody.contentType().type().equalsIgnoreCase("multipart");
+            boolean isMultipart = requestBody.contentType().type().equalsIgnoreCase("multipart");
             String bodyString = bodyToString(requestBody);
             // Multipart bodies are sent as they are, all others are encrypted as plain text
-            if (!equalsIgnoreCase) {
-                bodyString = transformInputStream(bodyString);
+            if (!isMultipart) {
+                bodyString = encryptBody(bodyString);
             }
             DebugLog.INSTANCE.w("ENCRYPTED_TEXT: " + bodyString);
-            if (equalsIgnoreCase) {
-                newBuilder2.method(request.method(), requestBody);
+            if (isMultipart) {
+                requestBuilder.method(request.method(), requestBody);
             } else if (bodyString != null) {
-                newBuilder2.method(request.method(), RequestBody.create(MediaType.parse("text/plain"), bodyString));
+                requestBuilder.method(request.method(), RequestBody.create(MediaType.parse("text/plain"), bodyString));
             }
         }
         // newBuilder() keeps the request's headers; only those it has are set again.
-        if (userAgent != null) newBuilder2.header("User-Agent", userAgent);
-        if (authorization != null) newBuilder2.header("Authorization", authorization);
-        if (contentType != null) newBuilder2.header("content-Type", contentType);
-        Request rebuiltRequest = newBuilder2.url(url).build();
-        Response proceed = chain.proceed(rebuiltRequest);
-        String string = proceed.body().string();
-        if (string != null && string.contains("html")) {
-            DebugLog.INSTANCE.e("::::Cipher Text::::" + string);
+        if (userAgent != null) requestBuilder.header("User-Agent", userAgent);
+        if (authorization != null) requestBuilder.header("Authorization", authorization);
+        if (contentType != null) requestBuilder.header("content-Type", contentType);
+        Request rebuiltRequest = requestBuilder.url(url).build();
+        Response response = chain.proceed(rebuiltRequest);
+        String responseText = response.body().string();
+        if (responseText != null && responseText.contains("html")) {
+            DebugLog.INSTANCE.e("::::Cipher Text::::" + responseText);
         }
         // The response body arrives encrypted and is handed on decrypted
-        String decrypt = this.aes.decrypt(string);
-        return proceed.newBuilder().body(ResponseBody.create(MediaType.parse("text/json"), decrypt.trim())).build();
+        String decryptedText = this.aes.decrypt(responseText);
+        return response.newBuilder().body(ResponseBody.create(MediaType.parse("text/json"), decryptedText.trim())).build();
     }
 
     private String bodyToString(RequestBody requestBody) {
@@ -89,7 +89,7 @@ public class AESCryptoInterceptor implements Interceptor {
         }
     }
 
-    private String transformInputStream(String text) {
+    private String encryptBody(String text) {
         return this.aes.encrypt(text);
     }
 }
