@@ -1,5 +1,6 @@
 package com.galnovo.hyperlink.data.datasource
 
+import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.data.model.base.DataWrapper
 import com.galnovo.hyperlink.data.model.base.ResponseBody
 import com.galnovo.hyperlink.exception.ServerException
@@ -25,7 +26,7 @@ open class BaseDataSource {
                     return@map when (body.responseCode) {
                         0 -> DataWrapper(body, ServerException(body.message, body.responseCode))
                         11 -> DataWrapper(body, ServerException(body.message, body.responseCode))
-                        2 -> DataWrapper(body, ServerException(body.message, body.responseCode))
+                        StatusCode.NO_DATA -> DataWrapper(body, ServerException(body.message, body.responseCode))
                         3 -> DataWrapper(body, ServerException(body.message, body.responseCode))
                         4 -> DataWrapper(body, ServerException(body.message, body.responseCode))
                         else -> it

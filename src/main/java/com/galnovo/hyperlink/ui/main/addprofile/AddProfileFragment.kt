@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gun0912.tedpermission.TedPermissionResult
 import com.gun0912.tedpermission.rx2.TedPermission
 import com.galnovo.hyperlink.R
+import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.data.model.base.ResponseBody
 import com.galnovo.hyperlink.data.model.request.UpdateProfileRequest
 import com.galnovo.hyperlink.data.model.response.UploadPhotoResponse
@@ -129,7 +130,7 @@ class AddProfileFragment : BaseFragment() {
         hideLoader()
         // A responseCode of 1 counts as success. Any other code only shows the server message and
         // leaves the session untouched.
-        if (response.responseCode == 1) {
+        if (response.responseCode == StatusCode.SUCCESS) {
             val data = response.data!!
             session.setUser(data)
             session.setProfileAdded(true)

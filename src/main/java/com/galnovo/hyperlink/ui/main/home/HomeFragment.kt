@@ -20,6 +20,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd
 import com.google.android.gms.ads.reward.RewardedVideoAdListener
 import com.galnovo.hyperlink.BaseApplication
 import com.galnovo.hyperlink.R
+import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.data.model.base.ResponseBody
 import com.galnovo.hyperlink.data.model.request.UUIDRequest
 import com.galnovo.hyperlink.data.model.request.VehicleDetailsRequest
@@ -191,7 +192,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
     private fun uuidSuccessResponse(responseBody: ResponseBody<UUIDResponse>) {
         // A responseCode of 1 means success. Any other code shows the server's message. A success
         // with null data leaves the stored token unchanged.
-        if (responseBody.responseCode == 1) {
+        if (responseBody.responseCode == StatusCode.SUCCESS) {
             responseBody.data?.let {
                 session.setUserToken(it.token.toString())
             }
@@ -202,7 +203,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
 
     private fun vehicleDetailsSuccessResponse(responseBody: ResponseBody<VehicleDetailsResponse>) {
         // A success without data ends like any other code: the server's message is shown.
-        if (responseBody.responseCode == 1 && responseBody.data != null) {
+        if (responseBody.responseCode == StatusCode.SUCCESS && responseBody.data != null) {
             responseBody.data?.let {
                 DebugLog.d("Vehicle Detail Response=" + responseBody.data)
                 vehicleDetails = responseBody.data

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.elmelia.superadapter.model.RecyclerViewItem
 import com.google.android.gms.ads.AdListener
+import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.R
 import com.galnovo.hyperlink.data.model.base.ResponseBody
 import com.galnovo.hyperlink.data.model.request.DeleteVehicleRequest
@@ -165,7 +166,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
      */
     private fun userProfileSuccessResponse(response: ResponseBody<User>) {
 
-        if (response.responseCode == 1) {
+        if (response.responseCode == StatusCode.SUCCESS) {
             val user = response.data!!
             if (user.name != null) {
                 session.setProfileAdded(true)
@@ -200,7 +201,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
         // The local copy is cleared on every successful reply, even when the response code is not
         // 1 or data is null. Only a non-null list is written back.
         viewModel.deleteAllVehicle()
-        if (response.responseCode == 1) {
+        if (response.responseCode == StatusCode.SUCCESS) {
             val data = response.data
             if (data != null) {
                 rvMyVehicle.replaceItems(data);
@@ -228,8 +229,8 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
 
     private fun deleteVehicleSuccessResponse(response: ResponseBody<Any>) {
         hideLoader()
-        if (response.responseCode == 1) {
-            navigator!!.showSuccessMessage(response.message)
+        if (response.responseCode == StatusCode.SUCCESS) {
+            navigator.showSuccessMessage(response.message)
         }
     }
 

@@ -31,6 +31,7 @@ import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.text.TextBlock
 import com.google.android.gms.vision.text.TextRecognizer
 import com.galnovo.hyperlink.R
+import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.data.model.base.ResponseBody
 import com.galnovo.hyperlink.data.model.request.VehicleDetailsRequest
 import com.galnovo.hyperlink.data.model.response.VehicleDetailsResponse
@@ -148,7 +149,7 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
      * shows the server's message.
      */
     private fun vehicleDetailsSuccessResponse(responseBody: ResponseBody<VehicleDetailsResponse>) {
-        if (responseBody.responseCode == 1 && responseBody.data != null) {
+        if (responseBody.responseCode == StatusCode.SUCCESS && responseBody.data != null) {
             responseBody.data?.let { response ->
                 this@ScannerFragment.vehicleDetails = response
                 startCamera()

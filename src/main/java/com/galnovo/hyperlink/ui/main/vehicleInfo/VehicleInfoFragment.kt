@@ -26,6 +26,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.galnovo.hyperlink.R
+import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.data.model.base.ResponseBody
 import com.galnovo.hyperlink.data.model.request.AddVehicleRequest
 import com.galnovo.hyperlink.data.model.response.VehicleDetailsResponse
@@ -131,7 +132,7 @@ class VehicleInfoFragment : BaseFragment() {
     private fun addVehicleSuccessResponse(responseBody: ResponseBody<Any>) {
         hideLoader()
         // A responseCode of 1 means saved. Any other code shows the server's message.
-        if (responseBody.responseCode == 1) {
+        if (responseBody.responseCode == StatusCode.SUCCESS) {
             navigator.showSuccessMessage(getString(R.string.label_vehicle_info_saved_successfully))
         } else
             navigator.showErrorMessage(responseBody.message)
