@@ -19,7 +19,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.elmelia.superadapter.model.RecyclerViewItem
 import com.google.android.gms.ads.AdListener
 import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.R
@@ -112,8 +111,8 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
         // Must be created before getUserProfile is called, because every response handler uses
         // this lateinit property.
         rvMyVehicle = MyVehicleRecyclerView(layoutInflater, requireView().findViewById(R.id.containerMyVehicle), imageLoader)
-        rvMyVehicle.setListener(this as MyVehicleListener)
-        rvMyVehicle.setOnDeleteListener(this as MyVehicleListener)
+        rvMyVehicle.setListener(this)
+        rvMyVehicle.setOnDeleteListener(this)
 
         requireView().findViewById<FrameLayout>(R.id.containerMyVehicle).addView(rvMyVehicle.rootView)
 
@@ -177,7 +176,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
         } else {
             manageLayouts()
             bindUserData()
-            navigator!!.showErrorMessage(response.message)
+            navigator.showErrorMessage(response.message)
         }
         viewModel.getMyVehicleList()
     }
@@ -222,7 +221,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
 
         if (error is ConnectException || error is SocketException) {
             viewModel.getMyVehicleListFromDB()
-            navigator!!.showErrorMessage("Connect to internet")
+            navigator.showErrorMessage("Connect to internet")
         }
         return false
     }
@@ -235,7 +234,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
     }
 
     private fun bindUserData() {
-        val user: User? = session!!.getUser()
+        val user: User? = session.getUser()
         if (user != null) {
             requireView().findViewById<AppCompatTextView>(R.id.textViewOwnerName).text =
                 user.name
@@ -250,9 +249,9 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
             // current connectivity.
             if (user.photo != null) {
                 if (networkConnection.isInternetAvailable) {
-                    imageLoader.loadImage(session!!.getUser()?.photo!!, requireView().findViewById(R.id.imageViewUser), null, true)
+                    imageLoader.loadImage(session.getUser()?.photo!!, requireView().findViewById(R.id.imageViewUser), null, true)
                 } else {
-                    imageLoader.loadImage(session!!.getUser()?.photo!!, requireView().findViewById(R.id.imageViewUser), null, false)
+                    imageLoader.loadImage(session.getUser()?.photo!!, requireView().findViewById(R.id.imageViewUser), null, false)
                 }
             }
         }
@@ -262,20 +261,20 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
         requireView().findViewById<AppCompatTextView>(R.id.textViewTitleBack).text =
                 getString(R.string.screen_title_my_vehicle)
         requireView().findViewById<Toolbar>(R.id.toolbarTitleBack).setNavigationOnClickListener {
-            navigator!!.goBack()
+            navigator.goBack()
         }
     }
 
     private fun setUpViewListener() {
         requireView().findViewById<AppCompatButton>(R.id.buttonAddProfile).setOnClickListener {
-            navigator!!
+            navigator
                     .load(AddProfileFragment::class.java)
                     .setBundle(AddProfileFragment.createBundle(false))
                     .add(true)
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.imageViewEdit).setOnClickListener {
-            navigator!!
+            navigator
                     .load(AddProfileFragment::class.java)
                     .setBundle(AddProfileFragment.createBundle(true))
                     .add(true)
@@ -285,7 +284,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
     private fun manageLayouts() {
         // Visibility depends only on the session flag, which userProfileSuccessResponse sets when
         // the user has a name.
-        if (session!!.isProfileAdded()) {
+        if (session.isProfileAdded()) {
             requireView().findViewById<Group>(R.id.groupProfileDetails).isVisible = true
             requireView().findViewById<AppCompatButton>(R.id.buttonAddProfile).isVisible = false
             requireView().findViewById<AppCompatImageView>(R.id.imageViewEdit).isVisible = true
@@ -313,7 +312,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
                 override fun onAdClosed() {
                     super.onAdClosed()
                     hideLoader()
-                    navigator!!
+                    navigator
                         .loadActivity(IsolatedActivity::class.java)
                         .setPage(VehicleInfoFragment::class.java)
                         .addBundle(VehicleInfoFragment.createBundle(item))
@@ -323,13 +322,13 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
                 override fun onAdFailedToLoad(p0: Int) {
                     super.onAdFailedToLoad(p0)
                     hideLoader()
-                    navigator!!.showErrorMessage("Please check your internet connection")
+                    navigator.showErrorMessage("Please check your internet connection")
                     showInterstitialAds(requireContext())
                 }
             }
         }else {
             // When offline, the ad is skipped and the vehicle page opens directly.
-            navigator!!
+            navigator
                 .loadActivity(IsolatedActivity::class.java)
                 .setPage(VehicleInfoFragment::class.java)
                 .addBundle(VehicleInfoFragment.createBundle(item))
@@ -349,7 +348,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
             positiveButtonText = getString(R.string.dialog_button_yes),
             negativeButtonText = getString(R.string.dialog_button_no),
             onPositiveButtonClicked = {
-                rvMyVehicle.removeItem(item as RecyclerViewItem)
+                rvMyVehicle.removeItem(item)
                 val deleteVehicleRequest =
                         DeleteVehicleRequest(
                             "0",
@@ -368,7 +367,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVehicleEditEvent(event: VehicleAddEvent) {
-        navigator!!.showSuccessMessage(getString(R.string.label_vehicle_info_saved_successfully))
+        navigator.showSuccessMessage(getString(R.string.label_vehicle_info_saved_successfully))
     }
 
     /**
@@ -377,7 +376,7 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddProfileSuccessEvent(event: AddProfileSuccessEvent) {
-        navigator!!.showSuccessMessage(getString(R.string.label_profile_added_successfully))
+        navigator.showSuccessMessage(getString(R.string.label_profile_added_successfully))
         manageLayouts()
         bindUserData()
     }
