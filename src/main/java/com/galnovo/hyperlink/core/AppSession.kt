@@ -40,8 +40,8 @@ class AppSession @Inject constructor(private val appPreferences: AppPreferences,
     override fun setUser(user: User?) {
         this.user = user
         // For a null user Gson writes the string "null", which getUser reads back as null.
-        val conjUser = gson.toJson(user)
-        appPreferences.putString(Session.USER, conjUser)
+        val userJson = gson.toJson(user)
+        appPreferences.putString(Session.USER, userJson)
     }
 
     override fun getUserToken(): String? =appPreferences.getString(Session.USER_TOKEN)
@@ -98,8 +98,8 @@ class AppSession @Inject constructor(private val appPreferences: AppPreferences,
 
     override fun getLoadAd(): String? = appPreferences.getString(Session.LOAD_AD)
 
-    override fun setLoadAd(photo: String) {
-        appPreferences.putString(Session.LOAD_AD,photo)
+    override fun setLoadAd(loadAd: String) {
+        appPreferences.putString(Session.LOAD_AD,loadAd)
     }
 
     override fun getSearchCounter(): Int =appPreferences.getInt(Session.SEARCH_COUNTER)

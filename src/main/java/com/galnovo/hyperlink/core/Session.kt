@@ -50,7 +50,7 @@ interface Session {
     fun setPhoto(photo: String)
     fun getPhoto():String?
 
-    fun setLoadAd(loadad: String)
+    fun setLoadAd(loadAd: String)
     fun getLoadAd():String?
 
     fun setSearchCounter(counter:Int)

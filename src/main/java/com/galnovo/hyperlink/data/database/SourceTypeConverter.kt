@@ -8,12 +8,12 @@ import com.galnovo.hyperlink.data.model.response.VehicleDetailsResponse
 class SourceTypeConverter {
 
     @TypeConverter
-    fun fromDeliveryExchangeList(vehicleDetails: VehicleDetailsResponse.VehicleDetails): String? {
+    fun fromVehicleDetails(vehicleDetails: VehicleDetailsResponse.VehicleDetails): String? {
         val type = object : TypeToken<VehicleDetailsResponse.VehicleDetails>() {}.type
         return Gson().toJson(vehicleDetails, type)
     }
     @TypeConverter
-    fun toDeliveryExchangeList(source: String?): VehicleDetailsResponse.VehicleDetails? {
+    fun toVehicleDetails(source: String?): VehicleDetailsResponse.VehicleDetails? {
         if (source == null) {
             return null
         }

@@ -68,7 +68,7 @@ public final class VehicleDetailsDao_Impl implements VehicleDetailsDao {
         }
 
         final String _tmp_1;
-        _tmp_1 = __sourceTypeConverter.fromDeliveryExchangeList(value.getVehicleDetails());
+        _tmp_1 = __sourceTypeConverter.fromVehicleDetails(value.getVehicleDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
@@ -205,7 +205,7 @@ public final class VehicleDetailsDao_Impl implements VehicleDetailsDao {
             final VehicleDetailsResponse.VehicleDetails _tmpVehicleDetails;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfVehicleDetails);
-            _tmpVehicleDetails = __sourceTypeConverter.toDeliveryExchangeList(_tmp_1);
+            _tmpVehicleDetails = __sourceTypeConverter.toVehicleDetails(_tmp_1);
             final Map<String, String> _tmpNewVehicleDetailMap;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfNewVehicleDetailMap);

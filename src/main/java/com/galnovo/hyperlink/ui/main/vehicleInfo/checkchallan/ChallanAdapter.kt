@@ -30,17 +30,17 @@ class ChallanAdapter : BaseRecyclerViewAdapter<ChallanList, ChallanAdapter.Chall
 
             var totAmount = item.amount
             // dateTime must be non-null here; a null throws while the row binds.
-            val rcDate = item.dateTime!!
+            val challanDate = item.dateTime!!
             // Changes the server date-time into the transaction history format, with the same zone
             // on both sides.
-            val finalRcDate = DateUtils.format(
-                rcDate,
+            val finalChallanDate = DateUtils.format(
+                challanDate,
                 DateUtils.DateFormat.SERVER_DATE_TIME,
                 DateUtils.DateFormat.TRANSACTION_HISTORY_DATE_TIME,
                 DateUtils.DateTimeZone.DEFAULT, DateUtils.DateTimeZone.DEFAULT
             )
             var txtChallanDate = itemView.findViewById<AppCompatTextView>(R.id.txtChallanDate)
-            txtChallanDate.text = finalRcDate
+            txtChallanDate.text = finalChallanDate
 
             var txtAmount = itemView.findViewById<AppCompatTextView>(R.id.txtAmount)
             txtAmount.text = "$totAmount"
@@ -51,9 +51,9 @@ class ChallanAdapter : BaseRecyclerViewAdapter<ChallanList, ChallanAdapter.Chall
             // A null payment date means the challan is unpaid. Both branches set the text, so a
             // recycled row never shows another challan's date.
             if (item.payment_date != null) {
-                val fitness_expiry_date = item.payment_date!!
+                val paymentDate = item.payment_date!!
                 val finalPaymentDate = DateUtils.format(
-                    fitness_expiry_date,
+                    paymentDate,
                     DateUtils.DateFormat.SERVER_DATE_TIME,
                     DateUtils.DateFormat.TRANSACTION_HISTORY_DATE_TIME,
                     DateUtils.DateTimeZone.DEFAULT, DateUtils.DateTimeZone.DEFAULT
