@@ -43,12 +43,12 @@ class NotificationReceiver : BroadcastReceiver() {
         pushNotificationMessage = intent.getStringExtra("PUSH_NOTIFICATION")
         // The title is always the app name, and the pushed text becomes the body.
         val builder = createBasicNotification(context, context.getString(R.string.app_name), pushNotificationMessage!!)
-        val intent = Intent(context, MainActivity::class.java)
+        val mainIntent = Intent(context, MainActivity::class.java)
         // Brings an existing MainActivity to the top instead of stacking a new copy.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
         // PendingIntent, and the newest extras replace older ones.
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT))
         // The id is the clock cut down to an Int, so each post is a separate notification unless
         // two land in the same millisecond.
         notificationManager!!.notify(System.currentTimeMillis().toInt(), builder.build())

@@ -42,11 +42,11 @@ class VehicleNotificationReceiver : BroadcastReceiver() {
         // If the PUSH_NOTIFICATION extra is missing, the next line throws.
         pushNotificationMessage = intent.getStringExtra("PUSH_NOTIFICATION")
         val builder = createBasicNotification(context, context.getString(R.string.app_name), pushNotificationMessage!!)
-        val intent = Intent(context, MainActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        val mainIntent = Intent(context, MainActivity::class.java)
+        mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // The request code changes with the clock, so each notification gets its own
         // PendingIntent.
-        builder.setContentIntent(PendingIntent.getActivity(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT))
+        builder.setContentIntent(PendingIntent.getActivity(context, System.currentTimeMillis().toInt(), mainIntent, PendingIntent.FLAG_UPDATE_CURRENT))
         // The id is the clock cut down to an Int, so posts stay separate unless two land in the
         // same millisecond.
         notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())

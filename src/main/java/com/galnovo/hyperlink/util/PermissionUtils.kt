@@ -15,11 +15,11 @@ object PermissionUtils {
      * True only when every permission is granted; an empty list gives true.
      */
     fun canPerformAction(context: Context, requiredPermissions: List<String>): Boolean {
-        var v = true
+        var allGranted = true
         requiredPermissions.forEach {
-            if (!hasPermission(context, it)) v = false
+            if (!hasPermission(context, it)) allGranted = false
         }
-        return v
+        return allGranted
     }
 
     /**
@@ -39,18 +39,18 @@ object PermissionUtils {
      * True if any permission needs a rationale; an empty list gives false.
      */
     fun shouldShowRational(activity: AppCompatActivity, requiredPermissions: List<String>): Boolean {
-        var v = false
+        var shouldShow = false
         requiredPermissions.forEach {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, it)) v = true
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, it)) shouldShow = true
         }
-        return v
+        return shouldShow
     }
 
     fun shouldShowRational(fragment: Fragment, requiredPermissions: List<String>): Boolean {
-        var v = false
+        var shouldShow = false
         requiredPermissions.forEach {
-            if (fragment.shouldShowRequestPermissionRationale(it)) v = true
+            if (fragment.shouldShowRequestPermissionRationale(it)) shouldShow = true
         }
-        return v
+        return shouldShow
     }
 }

@@ -160,11 +160,11 @@ class AddProfileFragment : BaseFragment() {
                 edtPhoneNo.setText(user.phone?.replace("+91-", ""))
                 if (session.getUser()?.photo != null) {
                     val photo = session.getUser()?.photo!!
-                    val imagTransFormation = ImageLoader.Transformation.CENTER_CROP_WITH_RADIUS_8
+                    val transformation = ImageLoader.Transformation.CENTER_CROP_WITH_RADIUS_8
                     imageLoader.loadImage(
                         photo,
                         imageViewProfile,
-                        imagTransFormation,
+                        transformation,
                         true
                     )
                 }

@@ -165,8 +165,8 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
                         DebugLog.d("NativeAd Loaded")
                     }
 
-                    override fun onAdFailedToLoad(i: Int) {
-                        super.onAdFailedToLoad(i)
+                    override fun onAdFailedToLoad(errorCode: Int) {
+                        super.onAdFailedToLoad(errorCode)
                         DebugLog.d("NativeAd Failed To Load")
                     }
                 })
@@ -245,8 +245,8 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
                             /**
                              * Called when an ad request failed.
                              */
-                            override fun onAdFailedToLoad(i: Int) {
-                                super.onAdFailedToLoad(i)
+                            override fun onAdFailedToLoad(errorCode: Int) {
+                                super.onAdFailedToLoad(errorCode)
                                 hideLoader()
                                 navigator.showErrorMessage("Please check your internet connection")
                                 showInterstitialAds(requireContext())
@@ -483,7 +483,7 @@ class HomeFragment : BaseFragment(), RewardedVideoAdListener {
         }
     }
 
-    override fun onRewardedVideoAdFailedToLoad(p0: Int) {
+    override fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
         // Without an ad, a lookup pending on the rewarded turn opens its page at once.
         if (showRewardAds && session.getLoadAd().equals("RewardAd", true)) {
             showRewardAds = false

@@ -20,8 +20,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.ads.AdListener
-import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.R
+import com.galnovo.hyperlink.data.StatusCode
 import com.galnovo.hyperlink.data.model.base.ResponseBody
 import com.galnovo.hyperlink.data.model.request.DeleteVehicleRequest
 import com.galnovo.hyperlink.data.model.response.User
@@ -319,8 +319,8 @@ class MyVehicleFragment : BaseFragment(), MyVehicleListener {
                         .start()
                 }
 
-                override fun onAdFailedToLoad(p0: Int) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(errorCode: Int) {
+                    super.onAdFailedToLoad(errorCode)
                     hideLoader()
                     navigator.showErrorMessage("Please check your internet connection")
                     showInterstitialAds(requireContext())

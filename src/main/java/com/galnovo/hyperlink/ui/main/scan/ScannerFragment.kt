@@ -274,16 +274,16 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
 
         view!!.findViewById<SurfaceView>(R.id.surface_camera_preview).holder.addCallback(object :
             SurfaceHolder.Callback {
-            override fun surfaceChanged(p0: SurfaceHolder?, p1: Int, p2: Int, p3: Int) {
+            override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
             }
 
             // Releases the camera when the preview surface goes away, so the next surfaceCreated
             // can start it again.
-            override fun surfaceDestroyed(p0: SurfaceHolder?) {
+            override fun surfaceDestroyed(holder: SurfaceHolder?) {
                 mCameraSource.stop()
             }
 
-            override fun surfaceCreated(p0: SurfaceHolder?) {
+            override fun surfaceCreated(holder: SurfaceHolder?) {
                 try {
                     // Below Android M, the permission is granted at install time, so the camera
                     // can be started directly.
@@ -462,7 +462,7 @@ class ScannerFragment : BaseFragment(), RewardedVideoAdListener {
     /**
      * Without an ad, a scan still waiting on its result opens it at once.
      */
-    override fun onRewardedVideoAdFailedToLoad(p0: Int) {
+    override fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
         if (showAds) {
             showAds = false
             hideLoader()

@@ -145,14 +145,14 @@ class VehicleInfoFragment : BaseFragment() {
             // null, so the !! below throws.
             val json = Gson().toJson(it.newVehicleDetailMap)
             DebugLog.d("Json= $json")
-            val retMap: Map<String, String>? = Gson().fromJson(json, object : TypeToken<HashMap<String, String>>() {
+            val detailMap: Map<String, String>? = Gson().fromJson(json, object : TypeToken<HashMap<String, String>>() {
 
               }.type)
-              DebugLog.d("retMap= $retMap")
+              DebugLog.d("detailMap= $detailMap")
               DebugLog.d("Order = ${it.order}")
               requireView().findViewById<RecyclerView>(R.id.rvVehicleInfo).layoutManager =
                   LinearLayoutManager(requireContext())
-              adapter = VehicleInfoAdapter(requireContext(), retMap!!,it.order)
+              adapter = VehicleInfoAdapter(requireContext(), detailMap!!,it.order)
             requireView().findViewById<RecyclerView>(R.id.rvVehicleInfo).setHasFixedSize(true)
             requireView().findViewById<RecyclerView>(R.id.rvVehicleInfo).adapter = adapter
             adapter.notifyDataSetChanged()
@@ -424,9 +424,9 @@ class VehicleInfoFragment : BaseFragment() {
                     .build()
             )
             .buildShortDynamicLink()
-        (getActivity() ?: throw java.lang.NullPointerException()).let { it1 ->
+        (getActivity() ?: throw java.lang.NullPointerException()).let { hostActivity ->
             dynamicLinkUri
-                .addOnCompleteListener(it1) { task ->
+                .addOnCompleteListener(hostActivity) { task ->
                     if (task.isSuccessful) {
                         // result is read only after a successful task.
                         val shortLink = task.result?.shortLink
@@ -446,11 +446,11 @@ class VehicleInfoFragment : BaseFragment() {
         // The message is the string resource, the vehicle number, a blank line, and then the short
         // link.
         shareMessage = "$shareMessage $vehicleNumber \n\n $shortLink"
-        val i = Intent(Intent.ACTION_SEND)
-        i.type = "text/plain"
-        i.putExtra(Intent.EXTRA_SUBJECT, title)
-        i.putExtra(Intent.EXTRA_TEXT, shareMessage)
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, title)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
         DebugLog.e("shortLink = $shortLink")
-        startActivity(Intent.createChooser(i, resources.getString(R.string.app_name)))
+        startActivity(Intent.createChooser(shareIntent, resources.getString(R.string.app_name)))
     }
 }
